@@ -1,0 +1,3 @@
+package com.torlezo.attendance.ui.qr_code
+
+interface ScanCodeNavigator {}
