@@ -25,7 +25,7 @@ public class LoaderBindingImpl extends LoaderBinding {
     sIncludes = null;
     // Maps the progress view's id to slot 1, because slot 0 is taken by the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.progress, 1);
+    sViewsWithIds.put(R.id.progress, 1);
   }
 
   private long mDirtyFlags = -1L;

@@ -3,6 +3,7 @@ package com.torlezo.attendance.network
 import android.content.Context
 
 import com.torlezo.attendance.sharedpreferences.PrefManager
+import com.torlezo.attendance.sharedpreferences.PreferenceConstants
 
 import java.util.concurrent.TimeUnit
 
@@ -46,6 +47,9 @@ class APIClient {
                 } else {
                     pref.getString("serverConfig")
                 }
+            } else if (pref.getString(PreferenceConstants.SERVER_URL).isNotEmpty()) {
+                // One server set in the preferences serves both, since every path is absolute.
+                pref.getString(PreferenceConstants.SERVER_URL)
             } else {
                 if (isAuthorizationUrl) {
                     BASE_URL_AUTHENTICATION

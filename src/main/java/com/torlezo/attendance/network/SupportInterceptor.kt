@@ -31,9 +31,9 @@ public class SupportInterceptor(private val context: Context): Interceptor, Auth
     @Throws(IOException::class)
     public override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request
-        prefManager.cookies
+        prefManager.getCookies()
         request = chain.request()
-        var httpUrl = request.url().toString()
+        var httpUrl = request.url.toString()
 
         // Attach the bearer token only when one is stored
         if (prefManager.getString(PreferenceConstants.ACCESS_TOKEN).isNullOrEmpty().not())

@@ -38,7 +38,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding = viewDataBinding!!
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
         binding.horizontalProgress.setViewModel(viewModel)
         prefManager = PrefManager.getInstance(requireContext())
         initListeners()
@@ -72,7 +72,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
 
             R.id.btnMarkAttendance -> {
                 if (viewModel.isOnline()) {
-                    viewModel.isNoInternet().value = false
+                    viewModel.isNoInternet.value = false
                     refreshToken()
                 } else
                     viewModel.showSnackBarMsg(binding.layoutParent, getString(R.string.no_internet))
@@ -87,7 +87,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
         if (viewModel.isOnline()) {
             binding.btnHome.isEnabled = false
             binding.btnHome.alpha = 0.5F
-            viewModel.isNoInternet().value = false
+            viewModel.isNoInternet.value = false
             val params = hashMapOf<String, String>()
             params["username"] = prefManager.getString("userName")
             params["password"] = prefManager.getString("password")
@@ -101,7 +101,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
 
             viewModel.refreshToken(params)
         } else {
-            viewModel.isNoInternet().value = true
+            viewModel.isNoInternet.value = true
         }
     }
 
@@ -110,10 +110,10 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
      */
     private fun getLogOnUserDetails() {
         if (viewModel.isOnline()) {
-            viewModel.isNoInternet().value = false
+            viewModel.isNoInternet.value = false
             viewModel.callLogOnUserDetails()
         } else {
-            viewModel.isNoInternet().value = true
+            viewModel.isNoInternet.value = true
         }
     }
 

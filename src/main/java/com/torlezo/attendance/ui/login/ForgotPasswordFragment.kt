@@ -45,7 +45,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding = viewDataBinding as ForgotPasswordFragmentBinding
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
         prefManager = PrefManager.getInstance(requireContext())
         binding.horizontalProgress.viewModel = viewModel
         (activity as MainActivity).setDrawerEnabled(false)
@@ -76,11 +76,11 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
     }
 
     private fun showOTPScreen() {
-        viewModel.isOtpSent().value = true
+        viewModel.isOtpSent.value = true
         // isOtpSent stays true for 2000 ms. Only after that does the OTP container appear and the
         // resend countdown start.
         Handler().postDelayed({
-            viewModel.isOtpSent().value = false
+            viewModel.isOtpSent.value = false
             showContainerOTP()
             startTimerForResendCode()
         }, 2000)
@@ -249,7 +249,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
 
     private fun createValidateRequest() {
         if (viewModel.isOnline()) {
-            viewModel.isHorizontalProgress().value = true
+            viewModel.isHorizontalProgress.value = true
             viewModel.model.onetimePassword = 0
 
             // QR-logged-in users send their stored domainCode. Everyone else sends the fixed

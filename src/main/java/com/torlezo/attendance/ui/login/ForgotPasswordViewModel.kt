@@ -14,23 +14,23 @@ class ForgotPasswordViewModel(application: Application) : BaseViewModel<ForgotPa
      * for the result.
      */
     fun validateEmail() {
-        isHorizontalProgress().value = true
-        getNavigator().onEmailValidate(ForgotPasswordRepo.getInstance(getApp()).callAPIToValidateEmail(model))
+        isHorizontalProgress.value = true
+        navigator.onEmailValidate(ForgotPasswordRepo.getInstance(app).callAPIToValidateEmail(model))
     }
 
     fun sendOTP() {
-        isHorizontalProgress().value = true
-        getNavigator().onSendOTP(ForgotPasswordRepo.getInstance(getApp()).callAPIToSendOtp(model))
+        isHorizontalProgress.value = true
+        navigator.onSendOTP(ForgotPasswordRepo.getInstance(app).callAPIToSendOtp(model))
     }
 
     fun validateOTP() {
-        isHorizontalProgress().value = true
-        getNavigator().onValidateOTP(ForgotPasswordRepo.getInstance(getApp()).callAPIToValidateOtp(model))
+        isHorizontalProgress.value = true
+        navigator.onValidateOTP(ForgotPasswordRepo.getInstance(app).callAPIToValidateOtp(model))
     }
 
     fun generatePassword() {
-        isHorizontalProgress().value = true
-        getNavigator().onPasswordGenerate(ForgotPasswordRepo.getInstance(getApp()).callAPIToGeneratePassword(passwordModel))
+        isHorizontalProgress.value = true
+        navigator.onPasswordGenerate(ForgotPasswordRepo.getInstance(app).callAPIToGeneratePassword(passwordModel))
     }
 
 

@@ -31,7 +31,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>(), Logi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding = getViewDataBinding()!!
-        getViewModel().setNavigator(this)
+        getViewModel().navigator = this
         prefManager = PrefManager.getInstance(requireContext())
         binding.horizontalProgress.viewModel = getViewModel()
         (activity as MainActivity).setDrawerEnabled(false)

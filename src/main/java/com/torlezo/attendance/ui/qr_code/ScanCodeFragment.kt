@@ -3,7 +3,6 @@ package com.torlezo.attendance.ui.qr_code
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.Result
 import com.torlezo.attendance.R
@@ -12,6 +11,7 @@ import com.torlezo.attendance.databinding.ScanFragmentBinding
 import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.ui.login.LoginFragment
 import com.torlezo.attendance.ui.main.MainActivity
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.json.JSONObject
 
 class ScanCodeFragment : BaseFragment<ScanFragmentBinding, ScanCodeViewModel>(),
@@ -85,10 +85,6 @@ class ScanCodeFragment : BaseFragment<ScanFragmentBinding, ScanCodeViewModel>(),
             // Codes that are not a valid configuration are ignored.
         }
 
-    }
-
-    override fun handleResult(rawResult: MediaBrowserServiceCompat.Result<*>?) {
-        TODO("Not yet implemented")
     }
 
     override fun onClick(v: View?) {

@@ -56,7 +56,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         binding = viewDataBinding!!
         // The navigator must be set before setData, because the API callbacks are delivered
         // through it.
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
         prefManager = PrefManager.getInstance(requireContext())
         (activity as MainActivity).setDrawerEnabled(false)
         initListeners()
@@ -85,10 +85,10 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
 
     private fun setData() {
         if (viewModel.isOnline()){
-            viewModel.isNoInternet().value = false
+            viewModel.isNoInternet.value = false
             viewModel.callSettingAPI(prefManager.getString("employeeId")) /** api to get setting data **/
         }else{
-            viewModel.isNoInternet().value = true
+            viewModel.isNoInternet.value = true
         }
     }
 
@@ -97,31 +97,31 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             R.id.lay_image1 -> {
                 if (viewModel.isOnline()){
                     viewModel.clickedImage = 1 /** for first image, I am storing this val for check **/
-                    viewModel.isNoInternet().value = false
+                    viewModel.isNoInternet.value = false
                     if (activity != null) (requireActivity() as BaseActivity<*, *>).selectImage(this)
                 }else{
-                    viewModel.isNoInternet().value = true
+                    viewModel.isNoInternet.value = true
                 }
             }
             R.id.lay_image2 -> {
                 if (viewModel.isOnline()){
-                    viewModel.isNoInternet().value = false
+                    viewModel.isNoInternet.value = false
                     viewModel.clickedImage = 2 /** for second image, I am storing this val for check **/
                     if (activity != null)
                         (requireActivity() as BaseActivity<*, *>).selectImage(this)
                 }else{
-                    viewModel.isNoInternet().value = true
+                    viewModel.isNoInternet.value = true
                 }
             }
             R.id.imgRefresh -> {
                 /** tap for refresh location **/
                 if (viewModel.isOnline()){
-                    viewModel.isNoInternet().value = false
-                    viewModel.locationRefreshed = true
+                    viewModel.isNoInternet.value = false
+                    viewModel.isLocationRefreshed = true
                     startAnimation()
                     if (activity != null) (requireActivity() as BaseActivity<*, *>).location(this)
                 }else{
-                    viewModel.isNoInternet().value = true
+                    viewModel.isNoInternet.value = true
                 }
             }
             R.id.iv_back -> {
@@ -140,7 +140,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                 if (viewModel.settingModel.checkInOutPolicyId != null && viewModel.settingModel.checkInOutPolicyId != 0 && viewModel.settingModel.enableMobileCheckIn != null && viewModel.settingModel.enableMobileCheckIn!!){
                     /** mobile check-in is allowed, so check internet before any api call **/
                     if (viewModel.isOnline()){
-                        viewModel.isNoInternet().value = false
+                        viewModel.isNoInternet.value = false
                         if (validateAttendanceRequest()){
                             // Outside the geofence, the user first confirms in the approval bottom
                             // sheet, which then calls onApprovalRequest. Inside the geofence, or
@@ -157,7 +157,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                             }
                         }
                     }else{
-                        viewModel.isNoInternet().value = true
+                        viewModel.isNoInternet.value = true
                     }
                 }else{
                     /** show snack bar with error msg that access is not allowed **/
@@ -167,7 +167,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             R.id.btnMarkAttendance -> {
                 /** check internet again **/
                 if (viewModel.isOnline()){
-                    viewModel.isNoInternet().value = false
+                    viewModel.isNoInternet.value = false
                     setData()
                 }else{
                     viewModel.showSnackBarMsg(binding.layParent, getString(R.string.no_internet))
@@ -197,7 +197,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         viewModel.model.accuracy = clearExtra(accuracy).toString()
         /** verify the location only when latitude is available **/
         if (viewModel.model.latitude.isNullOrEmpty().not()) callApiToVerifyLocation()
-        else viewModel.isShimmerProgress().value = false
+        else viewModel.isShimmerProgress.value = false
         binding.invalidateAll()
         binding.executePendingBindings() /** update UI **/
     }
@@ -223,13 +223,12 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         // Scales the image to at most 500x800 and writes it as a JPEG at quality 35 into the
         // public Pictures directory. The decoded bitmap is kept for the preview once the upload
         // succeeds.
-        val compressedImageFile = Compressor.Builder(activity)
-            .setMaxWidth(500f)
-            .setMaxHeight(800f)
+        val compressedImageFile = Compressor(activity)
+            .setMaxWidth(500)
+            .setMaxHeight(800)
             .setQuality(35)
             .setCompressFormat(Bitmap.CompressFormat.JPEG)
             .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath)
-            .build()
             .compressToFile(File(imagePath))
         val currentPath = compressedImageFile.path
         compressedBitmap = BitmapFactory.decodeFile(currentPath)
@@ -293,7 +292,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                 if (viewModel.settingModel.checkInOutPolicyId != 0 && viewModel.settingModel.enableMobileCheckIn!!) manageFieldsVisibility()
                 else  requireView().findViewById<View>(R.id.layNoPermission).visibility = View.VISIBLE
             }else{
-                viewModel.isShimmerProgress().value = false
+                viewModel.isShimmerProgress.value = false
                 requireView().findViewById<View>(R.id.layNoPermission).visibility = View.VISIBLE
             }
         })
@@ -310,7 +309,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             binding.btnSubmit.alpha = 0.5f
             if (activity != null) (requireActivity() as BaseActivity<*, *>).location(this)
         }else{
-            viewModel.isShimmerProgress().value = false
+            viewModel.isShimmerProgress.value = false
         }
         /** show the photo options allowed by the settings **/
         if (viewModel.settingModel.isPhotoRequired){
@@ -338,7 +337,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
     override fun onLocationVerify(response: LiveData<Pair<Boolean, Any>>) {
         response.observe(this, Observer {
             viewModel.hide()
-            viewModel.isShimmerProgress().value = false
+            viewModel.isShimmerProgress.value = false
             // The submit button is enabled even when the verify call fails. In that case address
             // stays empty, and the location check in validateAttendanceRequest blocks the submit.
             if (!viewModel.settingModel.isPhotoRequired){
@@ -478,7 +477,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
 
     override fun onApprovalRequest() {
         if (viewModel.isOnline()){
-            viewModel.isNoInternet().value = false
+            viewModel.isNoInternet.value = false
             /** validate request if valid then send request for approval */
             if (validateAttendanceRequest()) {
                 approvalBottomSheet.dismiss()
@@ -486,7 +485,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                 createMarkAttendanceRequest()
             }
         }else{
-            viewModel.isNoInternet().value = true
+            viewModel.isNoInternet.value = true
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 
 interface RequestNavigator {
 
-    fun onImageUpload(response: LiveData<Pair<Boolean, Any?>>)
-    fun onMarkedAttendance(response: LiveData<Pair<Boolean, Any?>>)
-    fun onSettingsData(response: LiveData<Pair<Boolean, Any?>>)
-    fun onLocationVerify(response: LiveData<Pair<Boolean, Any?>>)
+    fun onImageUpload(response: LiveData<Pair<Boolean, Any>>)
+    fun onMarkedAttendance(response: LiveData<Pair<Boolean, Any>>)
+    fun onSettingsData(response: LiveData<Pair<Boolean, Any>>)
+    fun onLocationVerify(response: LiveData<Pair<Boolean, Any>>)
 }

@@ -24,27 +24,27 @@ class RequestViewModel(application: Application) :
      * observe.
      */
     fun callSettingAPI(employeeId: String) {
-        isShimmerProgress()?.value = true
+        isShimmerProgress.value = true
         navigator!!.onSettingsData(RequestRepo.getInstance(app).callSettingsAPI(employeeId))
     }
 
     fun callVerifyLocationAPI(model: VerifyLocationRequestModel) {
         // The shimmer shows only when this is not a location refresh.
-        if (!isLocationRefreshed) isShimmerProgress()?.value = true
+        if (!isLocationRefreshed) isShimmerProgress.value = true
         navigator!!.onLocationVerify(
             RequestRepo.getInstance(app).callVerifyLocationAPI(model)
         )
     }
 
     fun callToMarkAttendanceAPI() {
-        isProgress()?.value = true
+        isProgress.value = true
         navigator!!.onMarkedAttendance(
             RequestRepo.getInstance(app).callToMarkAttendanceAPI(model)
         )
     }
 
     fun callToUploadImageAPI() {
-        isProgress()?.value = true
+        isProgress.value = true
         navigator!!.onImageUpload(
             RequestRepo.getInstance(app).callToUploadAPI(uploadImageModel)
         )

@@ -1,0 +1,84 @@
+package com.torlezo.attendance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.torlezo.attendance.R;
+import com.torlezo.attendance.ui.main.MainViewModel;
+
+/**
+ * Binding for R.layout.activity_main: the drawer layout, the fragment container and the employee
+ * name shown in the drawer.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final TextView tvEmployeeName;
+
+  @Bindable
+  protected MainViewModel mViewModel;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, DrawerLayout drawerLayout, TextView tvEmployeeName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.drawerLayout = drawerLayout;
+    this.tvEmployeeName = tvEmployeeName;
+  }
+
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+  }
+
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
+  }
+}
