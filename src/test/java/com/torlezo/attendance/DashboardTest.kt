@@ -1,0 +1,90 @@
+package com.torlezo.attendance
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.core.view.GravityCompat
+import com.torlezo.attendance.ui.dashboard.DashboardFragment
+import com.torlezo.attendance.ui.main.MainActivity
+import com.torlezo.attendance.ui.request.RequestFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dashboard signs in again each time it shows, then loads the employee.
+ */
+class DashboardTest : AppTest() {
+
+    private fun openDashboard(password: String = "Secret@123"): MainActivity {
+        prefs.putBoolean("isLoggedIn", true)
+        prefs.putString("userName", "9876543210")
+        prefs.putString("password", password)
+        prefs.putString("accessToken", "old")
+        val activity = launch()
+        idle(3000)
+        assertTrue(activity.screen() is DashboardFragment)
+        return activity
+    }
+
+
+    @Test
+    fun signsInAgainLoadsTheEmployeeAndOpensMarkAttendance() {
+        val activity = openDashboard()
+        val binding = (activity.screen() as DashboardFragment).binding
+        assertFalse(binding.btnHome.isEnabled)
+        waitFor("the employee") { binding.btnHome.isEnabled }
+        assertEquals("101", prefs.getString("employeeId"))
+        assertEquals("Asha Rao", prefs.getString("employeeName"))
+        assertTrue(prefs.getString("accessToken").let { it.isNotEmpty() && it != "old" })
+
+        binding.imgMenu.performClick()
+        val drawer = activity.viewDataBinding.drawerLayout
+        // The drawer slides as frames are drawn, which Robolectric doesn't do by itself.
+        repeat(60) { idle(16); drawer.computeScroll() }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals("Asha Rao", activity.viewDataBinding.tvEmployeeName.text.toString())
+
+        binding.btnHome.performClick()
+        idle()
+        assertTrue(activity.screen() is RequestFragment)
+    }
+
+    @Test
+    fun offlineShowsTheNoInternetScreenWhoseButtonRetriesOnceOnline() {
+        val cm = launch().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val activity = openDashboard()
+        val binding = (activity.screen() as DashboardFragment).binding
+        idle()
+        assertEquals(View.VISIBLE, binding.layNoInternet.root.visibility)
+
+        binding.layNoInternet.btnMarkAttendance.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.no_internet), activity.snackbarText())
+        assertEquals(View.VISIBLE, binding.layNoInternet.root.visibility)
+
+        shadowOf(cm).setActiveNetworkInfo(network)
+        binding.layNoInternet.btnMarkAttendance.performClick()
+        waitFor("the employee") { binding.btnHome.isEnabled }
+        assertEquals(View.GONE, binding.layNoInternet.root.visibility)
+    }
+
+    @Test
+    fun failedSignInClearsTheSessionAndStartsOverAtTheSplash() {
+        val activity = openDashboard(password = "Changed@1")
+        waitFor("the sign-out") { !prefs.getBoolean("isLoggedIn") }
+        assertEquals("", prefs.getString("accessToken"))
+        assertEquals("", prefs.getString("password"))
+
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        idle(3000)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.btnLogin).visibility)
+    }
+}
