@@ -48,6 +48,7 @@ class SplashFragment : BaseFragment<SplashFragmentBinding, SplashViewModel>(), V
 
     private fun initListeners() {
         binding.btnLogin.setOnClickListener(this)
+        binding.btnQR.setOnClickListener(this)
     }
 
     override fun onResume() {
