@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.sharedpreferences.PreferenceConstants
@@ -44,6 +45,7 @@ abstract class AppTest {
             type.declaredFields.filter { it.name in setOf("instance", "prefManager", "sharedPreferences") }
                 .forEach { it.isAccessible = true; it.set(null, null) }
         }
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         server = ServersStandIn.start(0, Paths.get("stubs/data.json"), Files.createTempDirectory("stubs"))
         prefs.putString(PreferenceConstants.SERVER_URL, server.url())
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -60,7 +59,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     public void selectImage(OnSelectImageListener listener) {
         onSelectImageListener = listener;
-        photoFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
+        photoFile = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
