@@ -79,7 +79,7 @@ class ForgotPasswordTest : AppTest() {
 
     @Test
     fun anUnknownUserAWrongCodeAWeakPasswordAndADifferentRetypeEachStopTheReset() {
-        val (_, binding) = openForgotPassword()
+        val (activity, binding) = openForgotPassword()
         binding.username.setText("nobody@example.com")
         waitFor("the user check") { binding.tvError.visibility == View.VISIBLE }
         assertEquals("No user is registered with this email or mobile number.", binding.tvError.text.toString())
@@ -112,5 +112,8 @@ class ForgotPasswordTest : AppTest() {
         assertEquals(View.VISIBLE, binding.containerOtp.visibility)
         binding.imgBackOtp.performClick()
         assertEquals(View.VISIBLE, binding.containerUsername.visibility)
+        binding.imgClose.performClick()
+        idle()
+        assertTrue(activity.screen() is LoginFragment)
     }
 }
