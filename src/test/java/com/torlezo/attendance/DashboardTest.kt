@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,7 +56,7 @@ class DashboardTest : AppTest() {
 
     @Test
     fun offlineShowsTheNoInternetScreenWhoseButtonRetriesOnceOnline() {
-        val cm = launch().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         val activity = openDashboard()
