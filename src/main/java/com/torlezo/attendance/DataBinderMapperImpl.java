@@ -1,5 +1,6 @@
 package com.torlezo.attendance;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -28,9 +29,30 @@ import com.torlezo.attendance.databinding.ToolbarBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  /** The name of each bound layout; a layout missing here has no binding. */
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>();
+
+  static {
+    LAYOUT_NAMES.put(R.layout.activity_main, "activity_main");
+    LAYOUT_NAMES.put(R.layout.splash_fragment, "splash_fragment");
+    LAYOUT_NAMES.put(R.layout.login_fragment, "login_fragment");
+    LAYOUT_NAMES.put(R.layout.forgot_password_fragment, "forgot_password_fragment");
+    LAYOUT_NAMES.put(R.layout.otp_send_screen, "otp_send_screen");
+    LAYOUT_NAMES.put(R.layout.dashboard_fragment, "dashboard_fragment");
+    LAYOUT_NAMES.put(R.layout.request_fragment, "request_fragment");
+    LAYOUT_NAMES.put(R.layout.scan_fragment, "scan_fragment");
+    LAYOUT_NAMES.put(R.layout.toolbar, "toolbar");
+    LAYOUT_NAMES.put(R.layout.loader, "loader");
+    LAYOUT_NAMES.put(R.layout.no_internet_screen, "no_internet_screen");
+    LAYOUT_NAMES.put(R.layout.mark_aatendance_permission, "mark_aatendance_permission");
+    LAYOUT_NAMES.put(R.layout.horizontal_progress, "horizontal_progress");
+    LAYOUT_NAMES.put(R.layout.horizontal_progress_green, "horizontal_progress_green");
+    LAYOUT_NAMES.put(R.layout.progress, "progress");
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    String name = layoutName(layoutId);
+    String name = LAYOUT_NAMES.get(layoutId);
     if (name == null) {
       return null;
     }
@@ -84,9 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     String name = tag.substring("layout/".length(), tag.length() - 2);
-    for (int layoutId : layoutIds()) {
-      if (name.equals(layoutName(layoutId))) {
-        return layoutId;
+    for (int i = 0; i < LAYOUT_NAMES.size(); i++) {
+      if (LAYOUT_NAMES.valueAt(i).equals(name)) {
+        return LAYOUT_NAMES.keyAt(i);
       }
     }
     return 0;
@@ -104,45 +126,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default:
         return null;
     }
-  }
-
-  private static int[] layoutIds() {
-    return new int[] {
-        R.layout.activity_main,
-        R.layout.splash_fragment,
-        R.layout.login_fragment,
-        R.layout.forgot_password_fragment,
-        R.layout.otp_send_screen,
-        R.layout.dashboard_fragment,
-        R.layout.request_fragment,
-        R.layout.scan_fragment,
-        R.layout.toolbar,
-        R.layout.loader,
-        R.layout.no_internet_screen,
-        R.layout.mark_aatendance_permission,
-        R.layout.horizontal_progress,
-        R.layout.horizontal_progress_green,
-        R.layout.progress,
-    };
-  }
-
-  /** The name of a bound layout, or null for a layout that has no binding here. */
-  private static String layoutName(int layoutId) {
-    if (layoutId == R.layout.activity_main) return "activity_main";
-    if (layoutId == R.layout.splash_fragment) return "splash_fragment";
-    if (layoutId == R.layout.login_fragment) return "login_fragment";
-    if (layoutId == R.layout.forgot_password_fragment) return "forgot_password_fragment";
-    if (layoutId == R.layout.otp_send_screen) return "otp_send_screen";
-    if (layoutId == R.layout.dashboard_fragment) return "dashboard_fragment";
-    if (layoutId == R.layout.request_fragment) return "request_fragment";
-    if (layoutId == R.layout.scan_fragment) return "scan_fragment";
-    if (layoutId == R.layout.toolbar) return "toolbar";
-    if (layoutId == R.layout.loader) return "loader";
-    if (layoutId == R.layout.no_internet_screen) return "no_internet_screen";
-    if (layoutId == R.layout.mark_aatendance_permission) return "mark_aatendance_permission";
-    if (layoutId == R.layout.horizontal_progress) return "horizontal_progress";
-    if (layoutId == R.layout.horizontal_progress_green) return "horizontal_progress_green";
-    if (layoutId == R.layout.progress) return "progress";
-    return null;
   }
 }
