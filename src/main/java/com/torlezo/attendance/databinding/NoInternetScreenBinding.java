@@ -7,12 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlezo.attendance.R;
-import com.torlezo.attendance.base.BaseViewModel;
 
 /**
  * Binding for the no_internet_screen layout: the no-internet message and its retry button.
@@ -21,20 +19,10 @@ public abstract class NoInternetScreenBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnMarkAttendance;
 
-  @Bindable
-  protected BaseViewModel mViewModel;
-
   protected NoInternetScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnMarkAttendance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMarkAttendance = btnMarkAttendance;
-  }
-
-  public abstract void setViewModel(@Nullable BaseViewModel viewModel);
-
-  @Nullable
-  public BaseViewModel getViewModel() {
-    return mViewModel;
   }
 
   @NonNull

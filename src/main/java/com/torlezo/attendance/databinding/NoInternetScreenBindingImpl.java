@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlezo.attendance.R;
 
 /**
- * Binding for the no-internet layout. No expression reads the view model, so it is only stored.
+ * Binding for the no_internet_screen layout. It has no variables and no expressions.
  * The including layout sets this root's visibility.
  */
 public class NoInternetScreenBindingImpl extends NoInternetScreenBinding {
@@ -44,8 +44,7 @@ public class NoInternetScreenBindingImpl extends NoInternetScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is viewModel and 0x2 a full invalidate.
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,19 +62,7 @@ public class NoInternetScreenBindingImpl extends NoInternetScreenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
-            setViewModel((com.torlezo.attendance.base.BaseViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
             return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torlezo.attendance.base.BaseViewModel ViewModel) {
-        // Only stores the view model. Nothing in this layout reads it.
-        this.mViewModel = ViewModel;
     }
 
     @Override

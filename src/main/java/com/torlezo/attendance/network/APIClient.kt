@@ -48,7 +48,7 @@ class APIClient {
                     pref.getString("serverConfig")
                 }
             } else if (pref.getString(PreferenceConstants.SERVER_URL).isNotEmpty()) {
-                // One server set in the preferences serves both, since every path is absolute.
+                // One server set in the preferences serves both the authorization and the API calls.
                 pref.getString(PreferenceConstants.SERVER_URL)
             } else {
                 if (isAuthorizationUrl) {
