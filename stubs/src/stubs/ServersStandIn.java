@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app maker's two servers, which cannot be reached here: the authorization
  * server (POST /oauth2/token) and the data server (/api/...). Both run on one loopback port and
- * work on a small JSON data file (stubs/data.json) loaded into memory at each start.
+ * work on a small JSON data file (stubs/data.json) loaded into memory at each start. The token
+ * endpoint takes the password grant and the refresh_token grant with a refresh token it issued.
  *
  * Outbox: every one-time code is appended to workDir/outbox.txt as one line
  *     TO <mobile or email as sent> CODE <6 digits>
@@ -48,6 +49,7 @@ public final class ServersStandIn {
     private final List<JsonObject> employees = new ArrayList<>();
     private final List<JsonObject> places = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new HashMap<>();
     private final Map<String, Integer> codes = new HashMap<>(); // employeeId -> one-time code
     private final Set<String> storedFiles = new HashSet<>();
     private final List<JsonObject> requests = new ArrayList<>();
@@ -172,11 +174,12 @@ public final class ServersStandIn {
         String username = form.getOrDefault("username", "");
         String password = form.getOrDefault("password", "");
         String domain = form.get("companyDomainCode");
-        JsonObject match = null;
+        boolean refresh = "refresh_token".equals(form.get("grant_type"));
+        JsonObject match = refresh ? refreshTokens.get(form.getOrDefault("refresh_token", "")) : null;
         for (JsonObject e : employees) {
-            boolean userMatches = isBlank(domain)
+            boolean userMatches = !refresh && (isBlank(domain)
                     ? username.equals(str(e, "mobile"))
-                    : username.equals(str(e, "userCode")) && domain.equals(str(e, "domainCode"));
+                    : username.equals(str(e, "userCode")) && domain.equals(str(e, "domainCode")));
             if (userMatches && password.equals(str(e, "password"))
                     && (match == null || "app".equals(str(e, "domainCode")))) {
                 match = e;
@@ -185,7 +188,8 @@ public final class ServersStandIn {
         if (match == null) {
             JsonObject error = new JsonObject();
             error.addProperty("error", "invalid_grant");
-            error.addProperty("error_description", "The user name or password is incorrect.");
+            error.addProperty("error_description", refresh ? "The refresh token is invalid."
+                    : "The user name or password is incorrect.");
             return new Reply(400, error);
         }
         String access = randomToken();
@@ -193,7 +197,9 @@ public final class ServersStandIn {
         JsonObject ok = new JsonObject();
         ok.addProperty("access_token", access);
         ok.addProperty("token_type", "bearer");
-        ok.addProperty("refresh_token", randomToken());
+        String renewal = randomToken();
+        refreshTokens.put(renewal, match);
+        ok.addProperty("refresh_token", renewal);
         ok.addProperty("expires_in", 86399);
         ok.addProperty("userName", username);
         return new Reply(200, ok);

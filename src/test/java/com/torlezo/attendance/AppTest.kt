@@ -10,6 +10,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.sharedpreferences.PreferenceConstants
+import com.torlezo.attendance.ui.login.LoginRepo
+import com.torlezo.attendance.ui.login.LoginResponseModel
 import com.torlezo.attendance.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.fail
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.ServersStandIn
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -30,6 +33,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: ServersStandIn
+    lateinit var controller: ActivityController<MainActivity>
 
     val prefs: PrefManager get() = PrefManager.getInstance(RuntimeEnvironment.getApplication())
 
@@ -50,10 +54,31 @@ abstract class AppTest {
         prefs.putString(PreferenceConstants.SERVER_URL, server.url())
     }
 
+    /**
+     * The screen closes first, so an answer still on its way reaches no observer in the next test.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        if (::controller.isInitialized) controller.close()
+        server.stop()
+    }
 
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+
+    /**
+     * Leaves the app signed in as the login screen does, with the session that the stand-in gave.
+     */
+    fun signIn(user: String, password: String, domain: String? = null): String {
+        val form = hashMapOf("username" to user, "password" to password, "grant_type" to "password")
+        domain?.let { form["companyDomainCode"] = it }
+        val reply = LoginRepo.getInstance(RuntimeEnvironment.getApplication()).callLoginAPI(form)
+        waitFor("the tokens") { reply.value != null }
+        val tokens = reply.value!!.second as LoginResponseModel
+        prefs.putString("userName", tokens.userName)
+        prefs.putString("refreshToken", tokens.refreshToken)
+        prefs.putBoolean("isLoggedIn", true)
+        return tokens.refreshToken
+    }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

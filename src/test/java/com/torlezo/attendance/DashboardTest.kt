@@ -4,26 +4,28 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.core.view.GravityCompat
+import com.torlezo.attendance.network.APIClient
+import com.torlezo.attendance.network.ErrorResponse
+import com.torlezo.attendance.network.SubscribeCallback
 import com.torlezo.attendance.ui.dashboard.DashboardFragment
 import com.torlezo.attendance.ui.main.MainActivity
 import com.torlezo.attendance.ui.request.RequestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The dashboard signs in again each time it shows, then loads the employee.
+ * The dashboard renews the session with its refresh token each time it shows, then loads the employee.
  */
 class DashboardTest : AppTest() {
 
-    private fun openDashboard(password: String = "Secret@123"): MainActivity {
-        prefs.putBoolean("isLoggedIn", true)
-        prefs.putString("userName", "9876543210")
-        prefs.putString("password", password)
+    private fun openDashboard(): MainActivity {
         prefs.putString("accessToken", "old")
         val activity = launch()
         idle(3000)
@@ -33,7 +35,8 @@ class DashboardTest : AppTest() {
 
 
     @Test
-    fun signsInAgainLoadsTheEmployeeAndOpensMarkAttendance() {
+    fun renewsTheSessionLoadsTheEmployeeAndOpensMarkAttendance() {
+        val issued = signIn("9876543210", "Secret@123")
         val activity = openDashboard()
         val binding = (activity.screen() as DashboardFragment).binding
         assertFalse(binding.btnHome.isEnabled)
@@ -41,6 +44,7 @@ class DashboardTest : AppTest() {
         assertEquals("101", prefs.getString("employeeId"))
         assertEquals("Asha Rao", prefs.getString("employeeName"))
         assertTrue(prefs.getString("accessToken").let { it.isNotEmpty() && it != "old" })
+        assertTrue(prefs.getString("refreshToken").let { it.isNotEmpty() && it != issued })
 
         binding.imgMenu.performClick()
         val drawer = activity.viewDataBinding.drawerLayout
@@ -58,6 +62,7 @@ class DashboardTest : AppTest() {
     fun offlineShowsTheNoInternetScreenWhoseButtonRetriesOnceOnline() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetworkInfo
+        signIn("9876543210", "Secret@123")
         shadowOf(cm).setActiveNetworkInfo(null)
         val activity = openDashboard()
         val binding = (activity.screen() as DashboardFragment).binding
@@ -68,6 +73,8 @@ class DashboardTest : AppTest() {
         idle()
         assertEquals(activity.getString(R.string.no_internet), activity.snackbarText())
         assertEquals(View.VISIBLE, binding.layNoInternet.root.visibility)
+        (activity.screen() as DashboardFragment).viewModel.noInternet()
+        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
 
         shadowOf(cm).setActiveNetworkInfo(network)
         binding.layNoInternet.btnMarkAttendance.performClick()
@@ -76,16 +83,29 @@ class DashboardTest : AppTest() {
     }
 
     @Test
-    fun failedSignInClearsTheSessionAndStartsOverAtTheSplash() {
-        val activity = openDashboard(password = "Changed@1")
+    fun aRefusedRenewalClearsTheSessionAndStartsOverAtTheSplash() {
+        prefs.putBoolean("isLoggedIn", true)
+        prefs.putString("refreshToken", "not-issued-by-the-server")
+        val activity = openDashboard()
         waitFor("the sign-out") { !prefs.getBoolean("isLoggedIn") }
         assertEquals("", prefs.getString("accessToken"))
-        assertEquals("", prefs.getString("password"))
+        assertEquals("", prefs.getString("refreshToken"))
 
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         idle(3000)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.btnLogin).visibility)
+    }
+
+    @Test
+    fun aRefusedCallReachesItsCallbackAsAFailure() {
+        var failure: Any? = null
+        APIClient.getService(RuntimeEnvironment.getApplication()).callLogOnUserDetailsApi()
+            .subscribe(object : SubscribeCallback<Any>(RuntimeEnvironment.getApplication()) {
+                override fun onSuccess(response: Any) = fail("no token, no employee")
+                override fun onRequestFail(response: Any) { failure = response }
+            })
+        assertEquals("Authorization has been denied for this request.", (failure as ErrorResponse).message)
     }
 }

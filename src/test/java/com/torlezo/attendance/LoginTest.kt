@@ -49,7 +49,7 @@ class LoginTest : AppTest() {
         assertEquals("bearer", prefs.getString("tokenType"))
         assertTrue(prefs.getString("refreshToken").isNotEmpty())
         assertEquals("9876543210", prefs.getString("userName"))
-        assertEquals("Secret@123", prefs.getString("password"))
+        assertEquals("", prefs.getString("password"))
         assertEquals(86399, prefs.getInt("expiresIn"))
     }
 

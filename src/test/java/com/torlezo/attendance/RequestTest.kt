@@ -15,10 +15,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import com.torlezo.attendance.databinding.RequestFragmentBinding
 import com.torlezo.attendance.ui.dashboard.DashboardFragment
 import com.torlezo.attendance.ui.main.MainActivity
 import com.torlezo.attendance.ui.request.RequestFragment
+import com.torlezo.attendance.ui.request.SettingModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,10 +39,8 @@ class RequestTest : AppTest() {
     private val office = 12.971599 to 77.594566
     private val mgRoad = 12.975526 to 77.60679
 
-    private fun openRequest(user: String = "9876543210", password: String = "Secret@123"): MainActivity {
-        prefs.putBoolean("isLoggedIn", true)
-        prefs.putString("userName", user)
-        prefs.putString("password", password)
+    private fun openRequest(user: String = "9876543210", password: String = "Secret@123", domain: String? = null): MainActivity {
+        signIn(user, password, domain)
         val activity = launch()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -125,15 +125,20 @@ class RequestTest : AppTest() {
         activity.fix(mgRoad)
         activity.takePhoto(activity.request.layImage1)
         activity.request.btnSubmit.performClick()
-        activity.sheetButton("approval_msg", R.id.btnLocationApproval).performClick()
+        // Each sheet still answers after the screen is recreated, as on a rotation.
+        activity.sheetButton("approval_msg", R.id.btnLocationApproval)
+        val rotated = controller.recreate().get()
+        rotated.sheetButton("approval_msg", R.id.btnLocationApproval).performClick()
         waitFor("the request") { server.requests().isNotEmpty() }
         assertEquals("L", server.requests().single()["requestType"].asString)
 
         // Go without the main app installed only closes the screen.
-        activity.sheetButton("pending_msg", R.id.btnGo).performClick()
+        rotated.sheetButton("pending_msg", R.id.btnGo)
+        val again = controller.recreate().get()
+        again.sheetButton("pending_msg", R.id.btnGo).performClick()
         idle()
-        assertTrue(activity.screen() is DashboardFragment)
-        assertTrue(activity.startedComponents().none { it.packageName == "com.torlezo.app" })
+        assertTrue(again.screen() is DashboardFragment)
+        assertTrue(again.startedComponents().none { it.packageName == "com.torlezo.app" })
     }
 
     @Test
@@ -171,11 +176,22 @@ class RequestTest : AppTest() {
         prefs.putString("domainCode", "acme")
         prefs.putString("serverConfig", server.url())
         prefs.putString("authorizationServer", server.url())
-        val activity = openRequest(user = "ACME203", password = "Acme\$Pass9")
+        val activity = openRequest(user = "ACME203", password = "Acme\$Pass9", domain = "acme")
         waitFor("the settings") { activity.request.layNoPermission.root.visibility == View.VISIBLE }
         activity.request.layNoPermission.goBack.performClick()
         idle()
         assertTrue(activity.screen() is DashboardFragment)
+    }
+
+    @Test
+    fun settingsWithAPolicyButNoCheckInFlagShowTheNoPermissionScreen() {
+        val activity = openRequest()
+        val screen = activity.screen() as RequestFragment
+        waitFor("the settings") { screen.viewModel.settingModel.checkInOutPolicyId == 1 }
+        val settings = SettingModel().apply { checkInOutPolicyId = 1; enableMobileCheckIn = null }
+        screen.onSettingsData(MutableLiveData(Pair(true, settings)))
+        idle()
+        assertEquals(View.VISIBLE, activity.request.layNoPermission.root.visibility)
     }
 
     @Test

@@ -124,13 +124,14 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
 
     fun toast(message: String) {
         val toast = Toast.makeText(app, message, Toast.LENGTH_LONG)
-        val toastView = toast.view!!
+        // Apps that target Android 11 or later get no view for a text toast; it shows unstyled.
+        val toastView = toast.view
         val color = ResourcesCompat.getColor(
-            toastView.resources, R.color.colorPrimary, null
+            app.resources, R.color.colorPrimary, null
         )
         toast.view?.background?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-        val txtView = toastView.findViewById<View>(android.R.id.message) as TextView
-        txtView.setTextColor(ContextCompat.getColor(app, R.color.white_color)) // Set color for text
+        val txtView = toastView?.findViewById<View>(android.R.id.message) as TextView?
+        txtView?.setTextColor(ContextCompat.getColor(app, R.color.white_color)) // Set color for text
         toast.show()
 
         // Cancels after 2000 ms, cutting the long toast short.

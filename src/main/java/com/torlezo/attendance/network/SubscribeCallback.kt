@@ -40,7 +40,10 @@ abstract class SubscribeCallback<T : Any>(private val context: Context) : Observ
         try {
             val errorResponse =
                 (e as RetrofitException).getErrorBodyAs(ErrorResponse::class.java)
-
+            // As in the repositories, a failure without a readable body gives an empty
+            // ErrorResponse, so T is expected to be a type that an ErrorResponse fits.
+            @Suppress("UNCHECKED_CAST")
+            onRequestFail((errorResponse ?: ErrorResponse()) as T)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -48,8 +48,8 @@ abstract class SubscribeListCallback<T>(private val context: Context) :
                 (e as RetrofitException).getErrorBodyAs(ErrorResponse::class.java)
             val output = WrapperStandardOutput<ArrayList<T>>(ArrayList())
             // A null parsed body gives the generic string. A parsed body without error_description
-            // passes its default empty string through unchanged.
-            output.statusMessage = errorResponse?.errorDescription
+            // gives its message.
+            output.statusMessage = errorResponse?.errorDescription?.ifEmpty { errorResponse.message }
                 ?: context.getString(R.string.something_went_wrong)
             onRequestFail(output)
         } catch (ex: Exception) {

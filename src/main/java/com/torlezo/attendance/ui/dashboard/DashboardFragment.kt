@@ -90,8 +90,8 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
             viewModel.isNoInternet.value = false
             val params = hashMapOf<String, String>()
             params["username"] = prefManager.getString("userName")
-            params["password"] = prefManager.getString("password")
-            params["grant_type"] = "password"
+            params["refresh_token"] = prefManager.getString("refreshToken")
+            params["grant_type"] = "refresh_token"
             params["loginType"] = "1"
 
             // To check if employee has logged in with QR Code

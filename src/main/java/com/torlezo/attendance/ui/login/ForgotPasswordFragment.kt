@@ -230,6 +230,9 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                 .isValidPhoneNumber()
         ) {
             if (needToCallAPI) {
+                // Next waits for the server to accept the new identifier.
+                binding.btnNext.isEnabled = false
+                binding.btnNext.alpha = 0.5f
                 // Both identifiers are cleared first, so the request carries only the one matching
                 // the current input. A stale email never goes out alongside a new mobile.
                 viewModel.model.email = ""
@@ -298,7 +301,9 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
             viewModel.passwordModel.onetimePassword = binding.etOtp.text.toString().toInt()
             viewModel.passwordModel.newPassword = binding.password.text.toString()
             // Which identifier was validated earlier decides whether the username text is sent as
-            // email or as mobile.
+            // email or as mobile; the other one is cleared.
+            viewModel.passwordModel.email = ""
+            viewModel.passwordModel.mobile = ""
             if (viewModel.model.email.isNullOrEmpty().not()) {
                 viewModel.passwordModel.email = binding.username.text.toString()
             } else if (viewModel.model.mobile.isNullOrEmpty().not()) {
@@ -358,7 +363,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                     binding.tvResend.visibility = View.GONE
                     binding.tvResendTimer.visibility = View.VISIBLE
                     binding.tvResendTimer.text =
-                        "Resend code in 0:" + millSec / 1000
+                        "Resend code in 0:" + (millSec / 1000).toString().padStart(2, '0')
                 }
             }
 

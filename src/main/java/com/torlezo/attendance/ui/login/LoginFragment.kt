@@ -115,7 +115,6 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>(), Logi
                 prefManager.putString("tokenType", loginResponseModel.tokenType)
                 prefManager.putString("refreshToken", loginResponseModel.refreshToken)
                 prefManager.putString("userName", loginResponseModel.userName)
-                prefManager.putString("password", getViewModel().model.password)
                 prefManager.putBoolean("isLoggedIn", true)
                 prefManager.putInt("expiresIn", loginResponseModel.expiresIn)
 

@@ -17,7 +17,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginNavigator>(a
     }
 
     /**
-     * The token request, as DashboardFragment's refreshToken also builds it.
+     * The token request; DashboardFragment's refreshToken renews the tokens with the refresh token.
      */
     fun login() {
         isHorizontalProgress.value = true

@@ -15,7 +15,11 @@ import com.torlezo.attendance.R
 import com.torlezo.attendance.interfaces.OnApprovalBottomSheetDismissListener
 import com.torlezo.attendance.utils.DialogUtility
 
-class LocationApprovalMessageBottomSheet(private val onApprovalBottomSheetDismissListener: OnApprovalBottomSheetDismissListener) : BottomSheetDialogFragment(), View.OnClickListener {
+/**
+ * Shown by a fragment that implements the listener, so the sheet finds it again after recreation.
+ */
+class LocationApprovalMessageBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
+    private val onApprovalBottomSheetDismissListener get() = parentFragment as OnApprovalBottomSheetDismissListener
 
     lateinit var viewModel: RequestViewModel
     lateinit var dialogUtils: DialogUtility

@@ -58,6 +58,9 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         // through it.
         viewModel.navigator = this
         prefManager = PrefManager.getInstance(requireContext())
+        /** a sheet that was open when the screen was recreated comes back with the child fragments **/
+        childFragmentManager.findFragmentByTag("pending_msg")?.let { pendingMsgBottomSheet = it as ViewPendingRequestMessageBottomSheet }
+        childFragmentManager.findFragmentByTag("approval_msg")?.let { approvalBottomSheet = it as LocationApprovalMessageBottomSheet }
         (activity as MainActivity).setDrawerEnabled(false)
         initListeners()
         setData()
@@ -204,9 +207,10 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
 
     /** getting values upto 6 decimal places only **/
     private fun clearExtra(d: Double): Double {
-        val str = d.toString()
+        // Plain digits, so a value near zero is not cut in its exponent notation.
+        val str = java.math.BigDecimal.valueOf(d).toPlainString()
         val split = str.split(".")
-        val decimal = d.toString().split(".")[1]
+        val decimal = str.split(".")[1]
         var doubleResult: Double = 0.0
         if (decimal.length > 6) {
             val stringBuilder = StringBuilder()
@@ -270,14 +274,14 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
 
     /** open pending request msg bottom sheet **/
     private fun openPendingMsgBottomSheet() {
-        pendingMsgBottomSheet = ViewPendingRequestMessageBottomSheet(this)
+        pendingMsgBottomSheet = ViewPendingRequestMessageBottomSheet()
         pendingMsgBottomSheet.show(childFragmentManager, "pending_msg")
         viewModel.hide() /** hide the loader **/
     }
 
     /** open location approval message bottom sheet **/
     private fun openLocationApprovalMsgBottomSheet() {
-        approvalBottomSheet = LocationApprovalMessageBottomSheet(this)
+        approvalBottomSheet = LocationApprovalMessageBottomSheet()
         approvalBottomSheet.show(childFragmentManager, "approval_msg")
     }
 
@@ -289,7 +293,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             if (it.first){
                 viewModel.settingModel = it.second as SettingModel
                 /** show fields only if mobile check-in is allowed **/
-                if (viewModel.settingModel.checkInOutPolicyId != 0 && viewModel.settingModel.enableMobileCheckIn!!) manageFieldsVisibility()
+                if (viewModel.settingModel.checkInOutPolicyId != 0 && viewModel.settingModel.enableMobileCheckIn == true) manageFieldsVisibility()
                 else  requireView().findViewById<View>(R.id.layNoPermission).visibility = View.VISIBLE
             }else{
                 viewModel.isShimmerProgress.value = false
@@ -396,6 +400,8 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                     viewModel.model.uploadedPhotoTwoPath = model.fileDbName
                     manageSubmitButtonVisibility()
                 }
+            }else{
+                viewModel.showSnackBarMsg(binding.layParent, (it.second as ErrorResponse).message)
             }
         })
     }
@@ -531,6 +537,11 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             binding.btnSubmit.isEnabled = true
             binding.btnSubmit.alpha = 1f
         }
+    }
+
+    override fun onDestroy() {
+        cancelTimer() /** the location timer ends with the screen **/
+        super.onDestroy()
     }
 
     /** call for cancel timer **/

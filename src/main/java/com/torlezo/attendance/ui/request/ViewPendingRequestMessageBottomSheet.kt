@@ -16,9 +16,10 @@ import com.torlezo.attendance.utils.DialogUtility
 
 /**
  * Modal sheet with no outside-touch or back dismissal. Its only exits are the two buttons, which
- * report a code to the listener.
+ * report a code to the listener: the fragment that shows it.
  */
-class ViewPendingRequestMessageBottomSheet(private val onCancelBottomSheet: OnCancelBottomSheetDismissListener) : BottomSheetDialogFragment(), View.OnClickListener {
+class ViewPendingRequestMessageBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
+    private val onCancelBottomSheet get() = parentFragment as OnCancelBottomSheetDismissListener
 
     lateinit var viewModel: RequestViewModel
     lateinit var dialogUtils: DialogUtility
