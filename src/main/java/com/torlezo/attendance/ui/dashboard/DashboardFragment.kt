@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseFragment
 import com.torlezo.attendance.databinding.DashboardFragmentBinding
@@ -24,7 +25,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
     private lateinit var prefManager: PrefManager
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseFragment
 import com.torlezo.attendance.databinding.ForgotPasswordFragmentBinding
@@ -31,7 +32,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
     private lateinit var prefManager: PrefManager
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

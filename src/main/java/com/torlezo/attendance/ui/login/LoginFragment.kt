@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseFragment
 import com.torlezo.attendance.databinding.LoginFragmentBinding
@@ -22,7 +23,7 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>(), Logi
     lateinit var binding: LoginFragmentBinding
     private lateinit var prefManager: PrefManager
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
     override fun getLayoutId() = R.layout.login_fragment
     override fun getViewModel(): LoginViewModel {
         return ViewModelProvider(this)[LoginViewModel::class.java]

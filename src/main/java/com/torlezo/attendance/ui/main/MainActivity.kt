@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseActivity
 import com.torlezo.attendance.databinding.ActivityMainBinding
@@ -17,7 +18,7 @@ import com.torlezo.attendance.ui.splash.SplashFragment
  */
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
     override fun getLayoutId() = R.layout.activity_main
     override fun getViewModel(): MainViewModel {
         return ViewModelProvider(this)[MainViewModel::class.java]

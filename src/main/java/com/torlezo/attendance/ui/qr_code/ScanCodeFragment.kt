@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.Result
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseFragment
 import com.torlezo.attendance.databinding.ScanFragmentBinding
@@ -22,7 +23,7 @@ class ScanCodeFragment : BaseFragment<ScanFragmentBinding, ScanCodeViewModel>(),
     private var mScannerView: ZXingScannerView? = null
     private lateinit var prefManager: PrefManager
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.scan_fragment
 

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseActivity
 import com.torlezo.attendance.base.BaseFragment
@@ -40,7 +41,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
     private var compressedBitmap: Bitmap? = null
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.torlezo.attendance.BR
 import com.torlezo.attendance.R
 import com.torlezo.attendance.base.BaseFragment
 import com.torlezo.attendance.databinding.SplashFragmentBinding
@@ -81,7 +82,7 @@ class SplashFragment : BaseFragment<SplashFragmentBinding, SplashViewModel>(), V
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
