@@ -54,8 +54,8 @@ class RequestRepo(private val application: Application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : Observer<Any>, Disposable {
-                    override fun onNext(forgotPasswordModel: Any) {
-                        mutableLiveData.postValue(Pair(true, forgotPasswordModel))
+                    override fun onNext(response: Any) {
+                        mutableLiveData.postValue(Pair(true, response))
                     }
 
                     // The failure is read as a RetrofitException. If its error body parses as
@@ -107,8 +107,8 @@ class RequestRepo(private val application: Application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : Observer<Any>, Disposable {
-                    override fun onNext(forgotPasswordModel: Any) {
-                        mutableLiveData.postValue(Pair(true, forgotPasswordModel))
+                    override fun onNext(response: Any) {
+                        mutableLiveData.postValue(Pair(true, response))
                     }
 
                     // Failure handling matches callSettingsAPI: a parsed error body, or an empty
@@ -158,8 +158,8 @@ class RequestRepo(private val application: Application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : Observer<Any>, Disposable {
-                    override fun onNext(forgotPasswordModel: Any) {
-                        mutableLiveData.postValue(Pair(true, forgotPasswordModel))
+                    override fun onNext(response: Any) {
+                        mutableLiveData.postValue(Pair(true, response))
                     }
 
                     override fun onError(throwable: Throwable) {
@@ -206,8 +206,8 @@ class RequestRepo(private val application: Application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : Observer<Any>, Disposable {
-                    override fun onNext(forgotPasswordModel: Any) {
-                        mutableLiveData.postValue(Pair(true, forgotPasswordModel))
+                    override fun onNext(response: Any) {
+                        mutableLiveData.postValue(Pair(true, response))
                     }
 
                     override fun onError(throwable: Throwable) {
