@@ -48,7 +48,7 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
     val isShimmerProgress = MutableLiveData<Boolean>(true)
     val isNoInternet = MutableLiveData<Boolean>(false)
     val isNoDataAvailable = MutableLiveData<Boolean>(false)
-    val isBottomProgresbar = MutableLiveData<Boolean>(false)
+    val isBottomProgressBar = MutableLiveData<Boolean>(false)
     val isMoreLoading= MutableLiveData<Boolean>(false)
     val isRefreshing= MutableLiveData<Boolean>(false)
 

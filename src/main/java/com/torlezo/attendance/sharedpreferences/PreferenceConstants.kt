@@ -12,7 +12,7 @@ object PreferenceConstants {
 
   const val ACCESS_TOKEN="accessToken"
 
-  const val REERESH_TOKEN="refreshToken"
+  const val REFRESH_TOKEN="refreshToken"
   const val TOKEN_TYPE="tokenType"
   const val EXPIRE_IN="expiresIn"
 

@@ -128,7 +128,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
             }
 
             R.id.imgClose -> {
-                (activity as MainActivity).backMange()
+                (activity as MainActivity).backManage()
             }
         }
     }

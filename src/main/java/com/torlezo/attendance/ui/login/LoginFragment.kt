@@ -89,14 +89,14 @@ class LoginFragment : BaseFragment<LoginFragmentBinding, LoginViewModel>(), Logi
 
             R.id.imgBack -> {
                 if (prefManager.getBoolean("isQrLoggedIn")) {
-                    if (activity != null) (requireActivity() as MainActivity).backMange()
+                    if (activity != null) (requireActivity() as MainActivity).backManage()
                 } else {
                     binding.containerPassword.visibility = View.GONE
                     binding.containerEmail.visibility = View.VISIBLE
                 }
 
             }
-            R.id.imgClose -> (activity as MainActivity).backMange()
+            R.id.imgClose -> (activity as MainActivity).backManage()
         }
     }
 

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * Goes back one screen, or closes the app from the first one.
      */
-    fun backMange() {
+    fun backManage() {
         if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
         else finish()
     }

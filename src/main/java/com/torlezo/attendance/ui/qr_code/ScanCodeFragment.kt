@@ -90,7 +90,7 @@ class ScanCodeFragment : BaseFragment<ScanFragmentBinding, ScanCodeViewModel>(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.imgClose -> (activity as MainActivity).backMange()
+            R.id.imgClose -> (activity as MainActivity).backManage()
         }
     }
 }

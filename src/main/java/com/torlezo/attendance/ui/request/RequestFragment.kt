@@ -130,11 +130,11 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
             }
             R.id.iv_back -> {
                 /** go back **/
-                if (activity != null) (requireActivity() as MainActivity).backMange()
+                if (activity != null) (requireActivity() as MainActivity).backManage()
             }
             R.id.goBack -> {
                 /** go back **/
-                if (activity != null) (requireActivity() as MainActivity).backMange()
+                if (activity != null) (requireActivity() as MainActivity).backManage()
             }
             R.id.btnSubmit -> {
                 hideKeyboardDialog(binding)
@@ -474,11 +474,11 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         // screen.
         if (type == 1){
             pendingMsgBottomSheet.dismiss()
-            if (activity != null) (requireActivity() as MainActivity).backMange() /** pop back stack from current user control **/
+            if (activity != null) (requireActivity() as MainActivity).backManage() /** pop back stack from current user control **/
             if (activity != null) (requireActivity() as MainActivity).launchTorleZoApp() /** navigate to torlezo app **/
         }else{
             pendingMsgBottomSheet.dismiss()
-            if (activity != null) (requireActivity() as MainActivity).backMange()
+            if (activity != null) (requireActivity() as MainActivity).backManage()
         }
     }
 
