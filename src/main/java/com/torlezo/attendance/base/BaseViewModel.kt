@@ -130,7 +130,7 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
             app.resources, R.color.colorPrimary, null
         )
         toast.view?.background?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-        val txtView = toastView?.findViewById<View>(android.R.id.message) as TextView?
+        val txtView = toastView?.findViewById<TextView>(android.R.id.message)
         txtView?.setTextColor(ContextCompat.getColor(app, R.color.white_color)) // Set color for text
         toast.show()
 

@@ -33,13 +33,12 @@ public class SupportInterceptor(private val context: Context): Interceptor, Auth
         var request: Request
         prefManager.getCookies()
         request = chain.request()
-        var httpUrl = request.url.toString()
 
         // Attach the bearer token only when one is stored
         if (prefManager.getString(PreferenceConstants.ACCESS_TOKEN).isNullOrEmpty().not())
             // getString yields "" for a missing key, so a missing or empty token takes the else
             // branch.
-            request = request!!.newBuilder().addHeader("Content-Type", "application/json").addHeader("Accept", "application/json")
+            request = request.newBuilder().addHeader("Content-Type", "application/json").addHeader("Accept", "application/json")
                 .addHeader("Authorization", "Bearer " + prefManager.getString(PreferenceConstants.ACCESS_TOKEN))
                 .build()
         else
@@ -47,8 +46,7 @@ public class SupportInterceptor(private val context: Context): Interceptor, Auth
 
 
 
-        val response: Response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 
     private fun userLogout() {

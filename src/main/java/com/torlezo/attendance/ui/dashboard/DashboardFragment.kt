@@ -47,7 +47,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity?)!!.setDrawerEnabled(true)
+        (activity as MainActivity).setDrawerEnabled(true)
         refreshToken()
     }
 

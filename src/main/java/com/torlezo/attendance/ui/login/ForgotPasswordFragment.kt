@@ -45,7 +45,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding = viewDataBinding as ForgotPasswordFragmentBinding
+        binding = viewDataBinding!!
         viewModel.navigator = this
         prefManager = PrefManager.getInstance(requireContext())
         binding.horizontalProgress.viewModel = viewModel

@@ -53,7 +53,7 @@ class LocationApprovalMessageBottomSheet : BottomSheetDialogFragment(), View.OnC
                 dialog!!.setCancelable(false)
 
                 val behavior = BottomSheetBehavior.from(bottomSheetInternal!!)
-                behavior.state = (BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.isDraggable = false
                 behavior.isHideable = false
                 behavior.peekHeight = 0

@@ -211,7 +211,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         // Plain digits, so a value near zero is not cut in its exponent notation.
         val str = java.math.BigDecimal.valueOf(d).toPlainString()
         val split = str.split(".")
-        val decimal = str.split(".")[1]
+        val decimal = split[1]
         var doubleResult: Double = 0.0
         if (decimal.length > 6) {
             val stringBuilder = StringBuilder()
@@ -547,6 +547,6 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
 
     /** call for cancel timer **/
     private fun cancelTimer() {
-        if (timer != null) timer!!.cancel()
+        timer?.cancel()
     }
 }

@@ -15,7 +15,7 @@ class RequestViewModel(application: Application) :
     /**
      * Sent as the body by callToUploadImageAPI. Fill it before calling.
      */
-    var uploadImageModel = UploadImageModel();
+    var uploadImageModel = UploadImageModel()
     var isLocationExpired: Boolean = false
     var isLocationRefreshed: Boolean = false
 
@@ -25,27 +25,27 @@ class RequestViewModel(application: Application) :
      */
     fun callSettingAPI(employeeId: String) {
         isShimmerProgress.value = true
-        navigator!!.onSettingsData(RequestRepo.getInstance(app).callSettingsAPI(employeeId))
+        navigator.onSettingsData(RequestRepo.getInstance(app).callSettingsAPI(employeeId))
     }
 
     fun callVerifyLocationAPI(model: VerifyLocationRequestModel) {
         // The shimmer shows only when this is not a location refresh.
         if (!isLocationRefreshed) isShimmerProgress.value = true
-        navigator!!.onLocationVerify(
+        navigator.onLocationVerify(
             RequestRepo.getInstance(app).callVerifyLocationAPI(model)
         )
     }
 
     fun callToMarkAttendanceAPI() {
         isProgress.value = true
-        navigator!!.onMarkedAttendance(
+        navigator.onMarkedAttendance(
             RequestRepo.getInstance(app).callToMarkAttendanceAPI(model)
         )
     }
 
     fun callToUploadImageAPI() {
         isProgress.value = true
-        navigator!!.onImageUpload(
+        navigator.onImageUpload(
             RequestRepo.getInstance(app).callToUploadAPI(uploadImageModel)
         )
     }

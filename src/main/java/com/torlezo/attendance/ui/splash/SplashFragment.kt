@@ -44,7 +44,7 @@ class SplashFragment : BaseFragment<SplashFragmentBinding, SplashViewModel>(), V
             } else {
                 replaceFragment(DashboardFragment(), true)
             }
-        }, (3000).toLong())
+        }, 3000)
     }
 
     private fun initListeners() {
