@@ -17,6 +17,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.snackbar.Snackbar
 import com.torlezo.attendance.R
+import com.torlezo.attendance.utils.Constants
 import java.lang.ref.WeakReference
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -71,8 +72,8 @@ abstract class BaseViewModel<N>(application: Application) : AndroidViewModel(app
         val snack = Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
             .setAction("OK") {
             }
-        // 0 gives the primary colour; any other value gives the error colour.
-        if(validationType==0){
+        // API_SUCCESS gives the primary colour; any other value gives the error colour.
+        if(validationType==Constants.API_SUCCESS){
             snack.setBackgroundTint(ContextCompat.getColor(app, R.color.colorPrimary))
         }else{
             snack.setBackgroundTint(ContextCompat.getColor(app, R.color.snackbar_error_color))

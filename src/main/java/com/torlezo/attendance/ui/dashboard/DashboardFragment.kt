@@ -17,6 +17,7 @@ import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.ui.login.LoginResponseModel
 import com.torlezo.attendance.ui.main.MainActivity
 import com.torlezo.attendance.ui.request.RequestFragment
+import com.torlezo.attendance.utils.Constants
 
 class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewModel>(),
     View.OnClickListener, DashboardNavigator {
@@ -93,7 +94,7 @@ class DashboardFragment : BaseFragment<DashboardFragmentBinding, DashboardViewMo
             params["username"] = prefManager.getString("userName")
             params["refresh_token"] = prefManager.getString("refreshToken")
             params["grant_type"] = "refresh_token"
-            params["loginType"] = "1"
+            params["loginType"] = Constants.LOGIN_TYPE.toString()
 
             // To check if employee has logged in with QR Code
             if (prefManager.getBoolean("isQrLoggedIn")) {

@@ -20,6 +20,7 @@ import com.torlezo.attendance.network.ErrorResponse
 import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.ui.main.MainActivity
 import com.torlezo.attendance.ui.splash.SplashFragment
+import com.torlezo.attendance.utils.Constants
 
 /**
  * Runs the whole reset flow in one fragment: username, then OTP, then new password, then retype.
@@ -261,7 +262,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
             if (prefManager.getBoolean("isQrLoggedIn")) {
                 viewModel.model.domainCode = prefManager.getString("domainCode")
             } else {
-                viewModel.model.domainCode = "app"
+                viewModel.model.domainCode = Constants.DOMAIN_CODE
             }
 
             if (binding.username.text.toString().isValidEmail()) {
@@ -392,7 +393,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                         t.second as CommonForgotPasswordResponseModel
                     // validationType 0 is the success case. Any other value shows the server
                     // message under the username field.
-                    if (responseData.validationType == 0) {
+                    if (responseData.validationType == Constants.API_SUCCESS) {
                         binding.tvError.visibility = View.GONE
                         binding.btnNext.isEnabled = true
                         binding.btnNext.alpha = 1.0f
@@ -415,7 +416,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                 if (t.first) {
                     val responseData: CommonForgotPasswordResponseModel =
                         t.second as CommonForgotPasswordResponseModel
-                    if (responseData.validationType == 0) {
+                    if (responseData.validationType == Constants.API_SUCCESS) {
                         // Only one of mobile or email is set after createValidateRequest. If both
                         // were set, the email text would overwrite the mobile text.
                         if (viewModel.model.mobile.isNullOrEmpty().not()) {
@@ -450,7 +451,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                 if (t.first) {
                     val responseData: CommonForgotPasswordResponseModel =
                         t.second as CommonForgotPasswordResponseModel
-                    if (responseData.validationType == 0) {
+                    if (responseData.validationType == Constants.API_SUCCESS) {
                         viewModel.showSnackBarMsg(
                             binding.layout,
                             responseData.message!!,
@@ -480,7 +481,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordFragmentBinding, Forgo
                 viewModel.hide()
                 if (t.first) {
                     val responseData: PasswordResponseModel = t.second as PasswordResponseModel
-                    if (responseData.validationType == 0) {
+                    if (responseData.validationType == Constants.API_SUCCESS) {
                         viewModel.showSnackBarMsg(
                             binding.layout,
                             getString(R.string.password_updated),

@@ -27,6 +27,7 @@ import com.torlezo.attendance.interfaces.OnSelectImageListener
 import com.torlezo.attendance.network.ErrorResponse
 import com.torlezo.attendance.sharedpreferences.PrefManager
 import com.torlezo.attendance.ui.main.MainActivity
+import com.torlezo.attendance.utils.Constants
 import id.zelory.compressor.Compressor
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -368,7 +369,7 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
                 // Validation type 0 means the request was recorded as pending. Any other type
                 // shows the returned message, if one is present, and the user stays on this
                 // screen.
-                if (model.validationType == 0) {
+                if (model.validationType == Constants.API_SUCCESS) {
                     /** open a bottom sheet and show pending request **/
                     openPendingMsgBottomSheet()
                 }else{
@@ -411,10 +412,10 @@ class RequestFragment : BaseFragment<RequestFragmentBinding, RequestViewModel>()
         /** fill the request **/
         viewModel.model.employeeId = prefManager.getString("employeeId") /** employee ID **/
         /** if location is required then RequestType should be L if in rule **/
-        if (viewModel.settingModel.isLocationRequired && viewModel.settingModel.allowGeoFencing && !viewModel.model.isValidGeoLocation) viewModel.model.requestType = "L"
-        else viewModel.model.requestType = "A"
-        viewModel.model.attendanceType = "Online"
-        viewModel.model.attendanceSource = "M" /** Mobile = M **/
+        if (viewModel.settingModel.isLocationRequired && viewModel.settingModel.allowGeoFencing && !viewModel.model.isValidGeoLocation) viewModel.model.requestType = Constants.REQUEST_TYPE_APPROVE_LOCATION
+        else viewModel.model.requestType = Constants.REQUEST_TYPE_MARK_ATTENDANCE
+        viewModel.model.attendanceType = Constants.ATTENDANCE_TYPE_ONLINE
+        viewModel.model.attendanceSource = Constants.ATTENDANCE_SOURCE /** Mobile = M **/
         viewModel.model.punchTime = viewModel.getCurrentDateTime() /** get current system time **/
         if (validateAttendanceRequest()){
             /** api call to mark my attendance **/
